@@ -34,4 +34,9 @@ public class AppTest {
                 shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
         assertEquals(URLConst.BASE_URL, shadowOf((WebView) shadowOf(activity).getContentView()).getLastLoadedUrl());
     }
+
+    @Test
+    public void registerDeviceUrlSitsBesideShopPage() {
+        assertEquals("http://shop.example/andorid.php", URLConst.registerDevice());
+    }
 }
