@@ -29,13 +29,11 @@ public class FcmIntentService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
 
-       String from = remoteMessage.getFrom();
-       Map data = remoteMessage.getData();
-
+        String from = remoteMessage.getFrom();
         Map<String, String> params = remoteMessage.getData();
         Log.i(TAG, "from = " +from);
         sendNotification(params);
-        Log.i(TAG, "Received: " + data.toString());
+        Log.i(TAG, "Received: " + params.toString());
     }
     private void sendNotification(Map<String,String> data) {
 
