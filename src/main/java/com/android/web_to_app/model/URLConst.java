@@ -4,6 +4,6 @@ public class URLConst {
     public static final String BASE_URL = "http://shop.example/index.php";
 
     public static String registerDevice() {
-        return  BASE_URL.replace("index.php", "andorid.php");
+        return BASE_URL.replace("index.php", "andorid.php");
     }
 }
